@@ -1,0 +1,10 @@
+// Bukkit API stand-in.
+package org.bukkit;
+
+public class World {
+    final Chunk chunk = new Chunk();
+
+    public Chunk[] getLoadedChunks() {
+        return new Chunk[] {chunk};
+    }
+}
