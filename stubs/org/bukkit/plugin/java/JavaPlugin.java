@@ -5,10 +5,9 @@ import java.io.File;
 import lombok.*;
 import org.bukkit.configuration.file.FileConfiguration;
 
-@Getter
 public class JavaPlugin {
     @Setter private File dataFolder;
-    private FileConfiguration config;
+    @Getter private FileConfiguration config;
 
     public void onEnable() {
     }
