@@ -14,7 +14,6 @@ public class Bukkit {
     private static World world;
     @Getter private static PluginManager pluginManager;
 
-    // A new world, and the plugin that plugin.yml names enabled with its data folder in plugins
     public static void start(File plugins) throws Exception {
         world = new World();
         pluginManager = new PluginManager();
