@@ -61,6 +61,7 @@ public class events implements Listener {
             if (main.config.contains(pstr)) {
                 Bukkit.broadcastMessage(e.getEntity().getName()+" has died");
                 main.config.set(pstr, null);
+                followlist.remove(eu);
                 main.plugin.saveConfig();
 
             }

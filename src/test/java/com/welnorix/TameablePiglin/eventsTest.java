@@ -108,8 +108,11 @@ public class eventsTest {
     @Test
     public void death() throws IOException {
         click(owner, HAND);
+        click(owner, HAND);
         cancelled(new EntityDeathEvent(pig));
         assertTrue(out.toString().contains("PigZombie has died"));
         assertFalse(saved().contains(pig.getUniqueId().toString()));
+        cancelled(new EntityDamageByEntityEvent(owner, other));
+        assertSame(owner, pig.getTarget());
     }
 }
