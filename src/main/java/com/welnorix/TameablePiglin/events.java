@@ -107,7 +107,7 @@ public class events implements Listener {
 
     // Stop hostile targeting on tamed piglins
     @EventHandler
-    public void onEndermanAnger(EntityTargetEvent e) {
+    public void onPiglinTarget(EntityTargetEvent e) {
         // Only proceed if the event is a piglin getting angry
         UUID eu = e.getEntity().getUniqueId();
 
